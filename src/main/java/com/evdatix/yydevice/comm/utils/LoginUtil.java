@@ -33,8 +33,7 @@ public class LoginUtil {
 
     private static final String TAG = LoginUtil.class.getSimpleName();
     /**
-     * The callbacks below read these static fields. promptDialog, mactivity and mdataInfoListener
-     * must be set before a login route or auth callback runs, or they throw NullPointerException.
+     * Read by the callbacks below, and set by showLogin before a login route can run.
      */
     private static PromptDialog promptDialog;
     private static Fragment mfragment;
@@ -99,6 +98,18 @@ public class LoginUtil {
         }
     };
 
+
+    /**
+     * Sets what the login routes and auth callbacks read, then shows the choice of routes. The
+     * result of the account route goes to the fragment when one is given.
+     */
+    public static void showLogin(Activity activity, Fragment fragment, DataInfoListener dataInfoListener) {
+        mactivity = activity;
+        mfragment = fragment;
+        promptDialog = new PromptDialog(activity);
+        mdataInfoListener = dataInfoListener;
+        LoginDialogUtil.showLoginDialog(activity, listener);
+    }
 
     /**
      * Same launch as loginFromAccount, plus channel, version and platform extras. The channel

@@ -141,8 +141,6 @@ public class WebViewActivity extends BaseActivity {
         wsSettings.setAllowFileAccess(true); //设置可以访问文件
         wsSettings.setDomStorageEnabled(true);
         wsSettings.setDatabaseEnabled(true);
-        wsSettings.setAppCacheEnabled(true);
-        wsSettings.setAppCachePath(url);
 
         wsSettings.setBlockNetworkLoads(false); //允许从网络加载资源
         // A cached copy is used even when stale. The network is used only when nothing is cached.

@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * What the data-binding plugin generates for an app whose layouts declare no binding adapters.
+ */
+public interface DataBindingComponent {
+}
