@@ -76,6 +76,7 @@ public class BottomTabView extends LinearLayout {
             addView(icon, new LayoutParams(padding * 4, padding * 4));
             this.title = new TextView(context);
             this.title.setText(title);
+            this.title.setGravity(Gravity.CENTER);
             addView(this.title);
             setStatus(false);
         }
