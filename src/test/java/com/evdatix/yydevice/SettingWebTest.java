@@ -19,6 +19,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.evdatix.yydevice.comm.utils.LoginUtils;
 import com.evdatix.yydevice.main.activity.SettingActivity;
 import com.evdatix.yydevice.main.activity.WebViewActivity;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zsxf.framework.bean.req.ReqUser;
+import com.zsxf.framework.request.RequestGetUserInfo;
 import com.zsxf.framework.ui.BaseWebViewActivity;
 
 import org.junit.Before;
@@ -27,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -67,6 +73,28 @@ public class SettingWebTest {
         assertFalse(a.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(a.isFinishing());
+    }
+
+    /** The server refusing to log the account off. */
+    @Implements(RequestGetUserInfo.class)
+    public static class RefusingLogOff {
+        @Implementation
+        protected static void userLogOff(ReqUser req, StringCallback callback) {
+            callback.onResponse("{\"code\":\"1\",\"msg\":\"busy\"}", 0);
+        }
+    }
+
+    @Test
+    @Config(shadows = RefusingLogOff.class, instrumentedPackages = "com.zsxf.framework.request")
+    public void refusedLogOffKeepsTheLogin() {
+        LoginUtils.setUserToken("token-1");
+        SettingActivity a = settings();
+        a.findViewById(R.id.remove_container).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("注销失败，请联系客服", toast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(LoginUtils.isLogin());
+        assertFalse(a.isFinishing());
     }
 
     @Test

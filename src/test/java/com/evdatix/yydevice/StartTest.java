@@ -18,12 +18,18 @@ import com.evdatix.yydevice.comm.utils.ResponseUtils;
 import com.evdatix.yydevice.comm.view.BottomTabView;
 import com.evdatix.yydevice.main.activity.MainActivity;
 import com.evdatix.yydevice.main.activity.SplashActivity;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zsxf.framework.bean.req.ReqConfig;
+import com.zsxf.framework.request.RequestConfig;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -68,6 +74,25 @@ public class StartTest {
         assertFalse(SPUtils.getInstance().getString("html_url").isEmpty());
         assertStarted(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
+    }
+
+    /** The config server answering every keyword with a failure body. */
+    @Implements(RequestConfig.class)
+    public static class FailingConfig {
+        @Implementation
+        protected static void getData(ReqConfig req, StringCallback callback) {
+            callback.onResponse("{\"code\":\"1\",\"msg\":\"busy\"}", 0);
+        }
+    }
+
+    @Test
+    @Config(shadows = FailingConfig.class, instrumentedPackages = "com.zsxf.framework.request")
+    public void failedConfigReplyStillOpensMain() {
+        SplashActivity splash = launchSplash();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(SPUtils.getInstance().contains("app.ad.switch"));
+        assertStarted(splash, MainActivity.class);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evdatix.yydevice;
 
+import static com.evdatix.yydevice.FeedbackTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,12 +17,17 @@ import com.dueeeke.videoplayer.player.VideoView;
 import com.evdatix.yydevice.comm.utils.BiliUtil;
 import com.evdatix.yydevice.comm.utils.DBUtil;
 import com.evdatix.yydevice.main.activity.MainActivity;
+import com.zsxf.framework.request.bilibili.BilibiliCallBackListener;
+import com.zsxf.framework.request.bilibili.RequestBilibili;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
@@ -73,5 +79,32 @@ public class VideoTest {
         player.performClick();
         assertTrue(video.isPlaying());
         assertEquals(player, video.getParent());
+    }
+
+    /** The video site answering with the reply given. */
+    @Implements(RequestBilibili.class)
+    public static class PlayUrlReply {
+        static String reply;
+
+        @Implementation
+        protected static void getPlayUrl(String pageUrl, BilibiliCallBackListener listener) {
+            listener.success(reply);
+        }
+    }
+
+    @Test
+    @Config(shadows = PlayUrlReply.class, instrumentedPackages = "com.zsxf.framework.request.bilibili")
+    public void refusedOrMalformedPlayUrlShowsAnError() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup player = ((RecyclerView) main.findViewById(R.id.video_list)).getChildAt(0)
+                .findViewById(R.id.player_container);
+        for (String reply : new String[]{"{\"code\":\"-404\",\"msg\":\"none\"}", "<html>"}) {
+            PlayUrlReply.reply = reply;
+            player.performClick();
+            assertEquals("数据异常、请联系客服", toast());
+            assertEquals(1, player.getChildCount());
+        }
     }
 }

@@ -48,16 +48,23 @@ public class BiliUtil {
                 listener.success(url);
                 return;
             }
-            // Only a response with code "0" is cached and passed on. For any other code the
-            // listener receives neither success nor error.
+            // Only a response with code "0" is cached and passed on. Any other code, or a body
+            // that is not the expected JSON, reaches the listener as an error.
             RequestBilibili.getPlayUrl(reqUrl, new BilibiliCallBackListener() {
                 @Override
                 public void success(String response) {
-                    RespLoginBean respLoginBean = new Gson().fromJson(response,  RespLoginBean.class);
-                    if("0".equals(respLoginBean.getCode())){
+                    RespLoginBean respLoginBean = null;
+                    try {
+                        respLoginBean = new Gson().fromJson(response,  RespLoginBean.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if(respLoginBean != null && "0".equals(respLoginBean.getCode())){
                         map.put(videoId,respLoginBean.getData());
                         mapTime.put(videoId,System.currentTimeMillis());
                         listener.success(respLoginBean.getData());
+                    }else{
+                        listener.error("数据异常、请联系客服");
                     }
                 }
                 @Override

@@ -198,8 +198,7 @@ public class LoginUtil {
                         ResponseUtils.setUserToken(respUserInfo.getData());
                         getUserInfo();
                     } else {
-                        // The server's failure message is shown through the success-style dialog.
-                        promptDialog.showSuccessDelay(respUserInfo.getMsg(), 300);
+                        promptDialog.showError(respUserInfo.getMsg());
                     }
                 }
             });

@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity {
 
 
         } catch (Exception e) {
-            Log.e(TAG, "subscribe: ");
+            Log.e(TAG, "subscribe: ", e);
         }
     }
 

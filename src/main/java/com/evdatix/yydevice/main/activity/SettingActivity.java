@@ -14,6 +14,7 @@ import com.evdatix.yydevice.comm.utils.ResponseUtils;
 import com.evdatix.yydevice.comm.utils.StatusBarUtil;
 import com.evdatix.yydevice.databinding.ActivitySettingBinding;
 import com.zhy.http.okhttp.callback.StringCallback;
+import com.zsxf.framework.bean.ResponseBaseUtils;
 import com.zsxf.framework.bean.req.ReqUser;
 import com.zsxf.framework.component.EvaluateDialogUtil;
 import com.zsxf.framework.request.RequestGetUserInfo;
@@ -187,8 +188,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
                         @Override
                         public void onResponse(String response, int id) {
-                            // On a reply, the local login is cleared and the screen closes 500 ms
-                            // after the toast is shown.
+                            if (!ResponseUtils.isSuccess(ResponseBaseUtils.getRealResponse(response))) {
+                                showToast("注销失败，请联系客服");
+                                return;
+                            }
+                            // On a success reply, the local login is cleared and the screen closes
+                            // 500 ms after the toast is shown.
                             showToast("已注销");
                             ResponseUtils.loginOut();
                             // 延迟关闭页面

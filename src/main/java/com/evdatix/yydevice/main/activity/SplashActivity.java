@@ -171,6 +171,8 @@ public class SplashActivity extends BaseActivity {
                             Log.e(TAG, "goToMainActivity: >>>>>>>");
                             goToMainActivity();
                         }
+                    } else {
+                        goToMainActivity();
                     }
                 }
             });
