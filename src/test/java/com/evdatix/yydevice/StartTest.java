@@ -1,5 +1,6 @@
 package com.evdatix.yydevice;
 
+import static com.evdatix.yydevice.FeedbackTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,10 +41,6 @@ public class StartTest {
     @Before
     public void newInstall() {
         SPUtils.getInstance().clear(true);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static SplashActivity launchSplash() {

@@ -1,5 +1,6 @@
 package com.evdatix.yydevice;
 
+import static com.evdatix.yydevice.FeedbackTest.idle;
 import static com.evdatix.yydevice.FeedbackTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -97,7 +98,7 @@ public class VideoTest {
     public void refusedOrMalformedPlayUrlShowsAnError() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ViewGroup player = ((RecyclerView) main.findViewById(R.id.video_list)).getChildAt(0)
                 .findViewById(R.id.player_container);
         for (String reply : new String[]{"{\"code\":\"-404\",\"msg\":\"none\"}", "<html>"}) {
