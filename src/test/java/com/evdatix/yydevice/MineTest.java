@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Issue 6: the mine tab, its login routes and the user it shows.
+ * The mine tab, its login routes and the user it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 4: device records added, edited and deleted through the home and records tabs.
+ * Device records added, edited and deleted through the home and records tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {

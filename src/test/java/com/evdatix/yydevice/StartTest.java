@@ -33,7 +33,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Issue 3: the splash with its consent, and the main screen's tabs.
+ * The splash with its consent, and the main screen's tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

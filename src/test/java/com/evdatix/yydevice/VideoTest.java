@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Map;
 
 /**
- * Issue 5: the evaluation video tab lists the asset's videos and plays the tapped one.
+ * The evaluation video tab lists the asset's videos and plays the tapped one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
