@@ -22,8 +22,8 @@ public class DBUtil {
 
     public static void insert(Records records){
         // A row id above 0 counts as saved. Either way the user sees a toast.
-        long i = daoSession.insert(records);
-        if(i > 0){
+        long rowId = daoSession.insert(records);
+        if(rowId > 0){
             ToastUtils.showShort("保存成功");
             System.out.println("============插入成功");
         }else{
@@ -47,8 +47,8 @@ public class DBUtil {
     /**
      * Returns the first record with this id, or null when there is none.
      */
-    public static Records findId(Long i){
-      List<Records> list = daoSession.queryBuilder(Records.class).where(RecordsDao.Properties.Id.eq(i)).list();
+    public static Records findId(Long id){
+      List<Records> list = daoSession.queryBuilder(Records.class).where(RecordsDao.Properties.Id.eq(id)).list();
         if(list.size() > 0){
             return list.get(0);
         }

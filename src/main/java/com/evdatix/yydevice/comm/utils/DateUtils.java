@@ -60,9 +60,9 @@ public class DateUtils {
 		try {
 			// Truncates epoch millis to whole days, so 86,400,000 ms becomes day 1. The result is
 			// date2's day minus date1's day, negative when date2 is earlier.
-			long time1 = date2.getTime() / 1000 / 3600 / 24;
-			long time2 = date1.getTime() / 1000 / 3600 / 24;
-			ret = time1 - time2;
+			long day2 = date2.getTime() / 1000 / 3600 / 24;
+			long day1 = date1.getTime() / 1000 / 3600 / 24;
+			ret = day2 - day1;
 		} catch (Exception e) {
 		}
 		return ret;
