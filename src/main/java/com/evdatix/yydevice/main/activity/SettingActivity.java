@@ -233,11 +233,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void toComment() {
         // With the ad switch open, the user chooses between rating and feedback. Otherwise
         // FeedbackActivity opens directly.
-        boolean openFlag = InitAdConfig.isOpenFlag();
-        if (openFlag) {
+        if (InitAdConfig.isOpenFlag()) {
             SelectDialog.show(this, "温馨提示", "动动手给应用打个分吧！", "立即评价", (dialog, which) -> {
                 EvaluateDialogUtil.showEvaluateDialog(this, null);
-            }, "我要吐槽", (dialog1, which1) -> {
+            }, "我要吐槽", (dialog, which) -> {
                 startActivity(new Intent(this, FeedbackActivity.class));
             }).setCanCancel(true);
         } else {
@@ -246,13 +245,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Shared confirmation used by logOut. Confirming clears the local login, shows totast, and
+     * Shared confirmation used by logOut. Confirming clears the local login, shows toast, and
      * finishes 500 ms later.
      */
-    private void showDialog(String content, String totast) {
+    private void showDialog(String content, String toast) {
         SelectDialog.show(this, "温馨提示", content, "确定", (dialog, which) -> {
             ResponseUtils.loginOut();
-            showToast(totast);
+            showToast(toast);
             // 延迟关闭页面
             new Handler().postDelayed(() -> {
                 finish();

@@ -182,14 +182,14 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
-    public void setConfig(String str) {
+    public void setConfig(String keyword) {
         try {
             ReqConfig config = new ReqConfig();
             config.setAppId("yydevice");//应用标识
             // The channel falls back to "huawei" here, unlike "Umeng" in initSplashConfig.
             config.setChannelNumber(SPUtils.getInstance().getString("app_channel_no", "huawei"));//应用的渠道号
             config.setAppCode("1.0.4");       //版本名称
-            config.setKeyword(str);
+            config.setKeyword(keyword);
             config.setToken(ResponseUtils.getUserToken());
 
             String uniqueId = String.valueOf(DeviceUuidFactory.getInstance(this).getDeviceUuid());
@@ -217,9 +217,9 @@ public class SplashActivity extends BaseActivity {
                             String configStatus = configBean.getData().get(0).getConfigValue();
                             // The value is stored under the same key that was requested, so
                             // readers such as SettingActivity must use these exact key strings.
-                            SPUtils.getInstance().put(str, configStatus);
+                            SPUtils.getInstance().put(keyword, configStatus);
                             //高频开关同时保存页面地址
-                            if (str.equals("app.frequently.switch")) {
+                            if (keyword.equals("app.frequently.switch")) {
                                 SPUtils.getInstance().put("html_url", configBean.getData().get(0).getRemark());
                             }
                             Log.e(TAG, "onResponse: " + configStatus);
@@ -237,7 +237,7 @@ public class SplashActivity extends BaseActivity {
         // Jumps only when canJump is already true and "ysxy" is stored as "1" (the default is
         // "0"). Otherwise it only sets canJump.
         if (canJump && "1".equals(SPUtils.getInstance().getString("ysxy", "0"))) {
-            Intent mainIntent = new Intent(SplashActivity.this, com.evdatix.yydevice.main.activity.MainActivity.class);
+            Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);
             startActivity(mainIntent);
 
             // Clears the splash ad views before finishing.
@@ -255,7 +255,7 @@ public class SplashActivity extends BaseActivity {
         // A handoff armed while paused completes here. On the first resume canJump is still false,
         // so it only becomes true.
         if (canJump) {
-            Intent mainIntent = new Intent(SplashActivity.this, com.evdatix.yydevice.main.activity.MainActivity.class);
+            Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);
             startActivity(mainIntent);
             SplashActivity.this.finish();
         }
