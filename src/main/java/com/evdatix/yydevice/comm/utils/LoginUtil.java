@@ -60,7 +60,7 @@ public class LoginUtil {
                 UMShareAPI.get(mactivity).setShareConfig(config);
                 UMShareAPI.get(mactivity).getPlatformInfo(mactivity, SHARE_MEDIA.WEIXIN, umAuthListener);
             } else {
-                LoginUtil.promptDialog.showError("请先安装微信!");
+                promptDialog.showError("请先安装微信!");
             }
         }
 
@@ -75,7 +75,7 @@ public class LoginUtil {
                     UMShareAPI.get(mactivity).setShareConfig(config);
                     UMShareAPI.get(mactivity).getPlatformInfo(mactivity, SHARE_MEDIA.QQ, umAuthListener);
                 } else {
-                    LoginUtil.promptDialog.showError("请先安装QQ!");
+                    promptDialog.showError("请先安装QQ!");
                 }
             }
         }
@@ -178,13 +178,13 @@ public class LoginUtil {
         try {
             RequestLogin.login(loginBean, new StringCallback() {
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
                     Log.e(TAG,"sendLogin onError = " + e.getMessage());
                     promptDialog.showError("登陆超时,请稍后重试...");
                 }
 
                 @Override
-                public void onResponse(String response, int i) {
+                public void onResponse(String response, int id) {
                     // The raw body is unwrapped first. Both the Gson parse and the success check
                     // use the unwrapped text.
                     response = ResponseBaseUtils.getRealResponse(response);
@@ -220,13 +220,13 @@ public class LoginUtil {
                 reqUser.setAppId("yydevice");
                 RequestGetUserInfo.getUserInfo(reqUser, new StringCallback() {
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         mdataInfoListener.error("登陆超时,请稍后重试...");
                         ResponseUtils.loginOut();
                     }
 
                     @Override
-                    public void onResponse(String response, int i) {
+                    public void onResponse(String response, int id) {
                         response = ResponseBaseUtils.getRealResponse(response);
                         Log.d(TAG,"getUserInfo resp:" + response);
                         boolean isSuccess = ResponseUtils.isSuccess(response);
@@ -261,13 +261,13 @@ public class LoginUtil {
                 reqUser.setAppId("yydevice");
                 RequestGetUserInfo.getUserInfo(reqUser, new StringCallback() {
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         listener.error("登陆超时,请稍后重试...");
                         ResponseUtils.loginOut();
                     }
 
                     @Override
-                    public void onResponse(String response, int i) {
+                    public void onResponse(String response, int id) {
                         response = ResponseBaseUtils.getRealResponse(response);
                         Log.d(TAG,"getUserInfo resp:" + response);
                         boolean isSuccess = ResponseUtils.isSuccess(response);

@@ -206,12 +206,12 @@ public class LoginUtils {
                 reqUser.setToken(getUserToken());
                 RequestGetUserInfo.getUserInfo(reqUser, new StringCallback() {
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         loginOut();
                     }
 
                     @Override
-                    public void onResponse(String response, int i) {
+                    public void onResponse(String response, int id) {
                         response = ResponseBaseUtils.getRealResponse(response);
                         RespUserInfoBean respUserInfoBean = null;
                         boolean isSuccess = ResponseBaseUtils.isSuccess(response);
@@ -224,7 +224,7 @@ public class LoginUtils {
                                 // null, which leads to loginOut below.
                                 UMCrash.generateCustomLog("RespUserInfoBean JsonException",response);
                             }
-                            if (respUserInfoBean != null && ("0").equals(respUserInfoBean.getCode())) {
+                            if (respUserInfoBean != null && "0".equals(respUserInfoBean.getCode())) {
                                 if (respUserInfoBean.getData() != null) {
                                     RespUserInfoBean.UserInfo userInfo = respUserInfoBean.getData();
                                     // Only user type and expiry are refreshed here. The stored
