@@ -122,7 +122,7 @@ public class FeedbackActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     App.showToast("反馈失败");
-                    Log.e(FeedbackActivity.this.TAG, "errr:" + e.getMessage());
+                    Log.e(TAG, "errr:" + e.getMessage());
                 }
 
                 @Override

@@ -71,9 +71,8 @@ public class InsertOrUpdateActivity extends BaseActivity {
     protected void initData() {
         // A missing extra looks up id 0.
         long id = getIntent().getLongExtra("id", 0L);
-        Records rcs = DBUtil.findId(id);
-        if (rcs != null) {
-            records = rcs;
+        records = DBUtil.findId(id);
+        if (records != null) {
             binding.title.setText(records.getDesc());
             binding.cotent.setText(records.getContent());
         } else {

@@ -93,8 +93,7 @@ public class MainActivity extends BaseActivity {
             reqVersion.setChannelNumber(SPUtils.getInstance().getString("app_channel_no", "Umeng"));
             reqVersion.setAppCode("1.0.4");
             reqVersion.setPackageName("com.evdatix.yydevice");
-            UpdateChecker mUpdateChecker = UpdateChecker.getInstance(this, reqVersion);
-            mUpdateChecker.checkForUpdates();
+            UpdateChecker.getInstance(this, reqVersion).checkForUpdates();
 
 
         } catch (Exception e) {
@@ -191,8 +190,7 @@ public class MainActivity extends BaseActivity {
     public void showAd() {
         // The interstitial is requested only when the ad switch is open and the user is not VIP.
         // If either check fails, no request is made.
-        boolean flag = InitAdConfig.isOpenFlag();
-        if (flag) {
+        if (InitAdConfig.isOpenFlag()) {
             if (!ResponseUtils.isVipUser()) {
                 PlatFormAdUtil.getScreenAd(this, "", false);
             }

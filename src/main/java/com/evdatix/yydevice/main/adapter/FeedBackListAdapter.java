@@ -71,8 +71,7 @@ public class FeedBackListAdapter extends RecyclerView.Adapter<FeedBackListAdapte
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // With a null parent, the item root's layout width and height attributes are not applied.
         View inflate = LayoutInflater.from(mActivity).inflate(R.layout.item_feedback_list,null);
-        RecyclerViewHolder holder = new RecyclerViewHolder(inflate);
-        return holder;
+        return new RecyclerViewHolder(inflate);
     }
 
     @Override
