@@ -32,8 +32,8 @@ public class BiliUtil {
         long now = System.currentTimeMillis();
         if(map.containsKey(videoId)){
             // cached urls expire after pastTime
-            long nowTime = now - mapTime.get(videoId);
-            if(nowTime >= pastTime){
+            long age = now - mapTime.get(videoId);
+            if(age >= pastTime){
                 return null;
             }
             return map.get(videoId);
